@@ -1,6 +1,7 @@
 package com.minemex.chestlogger;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
@@ -41,6 +42,15 @@ public class ConfigUtil {
 		// Sets the header text and writes the default value under the same key that startup reads.
 		yamlConfig.options().header("Set a coordinate of Y to search all chest opened under that level");
 		yamlConfig.set(searchUnderYPath, searchUnderY);
+		try {
+			yamlConfig.save(file);
+		} catch (IOException ioe) {
+			ioe.printStackTrace();
+		}
+	}
+	
+	public int getSearchUnderY() {
+		return searchUnderY;
 	}
 	
 }

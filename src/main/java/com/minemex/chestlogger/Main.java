@@ -22,6 +22,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	private File log;
 	private SimpleDateFormat sdf;
+	private ConfigUtil config;
 	
 	@Override
 	public void onEnable() {
@@ -29,7 +30,7 @@ public class Main extends JavaPlugin implements Listener {
 		Bukkit.getLogger().log(Level.INFO, "[ChestLogger] Sucsessfully registered Listener");
 		log = new File(getDataFolder() + File.separator + "log.txt");
 		
-		ConfigUtil config = new ConfigUtil(this);
+		config = new ConfigUtil(this);
 		config.startup();
 		
 		if (!log.exists()) {
@@ -43,7 +44,7 @@ public class Main extends JavaPlugin implements Listener {
 				ioe.printStackTrace();
 			}
 		}
-		sdf = new SimpleDateFormat ("[dd.MM.YY  HH:mm]");
+		sdf = new SimpleDateFormat ("[dd.MM.yy  HH:mm]");
 		Bukkit.getLogger().log(Level.INFO, "[ChestLogger] Plugin is enabled");
 	}
 	
@@ -55,13 +56,12 @@ public class Main extends JavaPlugin implements Listener {
 		// Only right-clicks on a block are handled, and those always have a clicked block to read.
 		if (event.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			if (event.getClickedBlock().getType() == Material.CHEST || event.getClickedBlock().getType() == Material.TRAPPED_CHEST) {
-				// Only chests at block Y 10 or lower are recorded.
-				if (event.getClickedBlock().getLocation().getBlockY() < 11) {
+				if (event.getClickedBlock().getLocation().getBlockY() < config.getSearchUnderY()) {
 					try { 
 						// Append mode keeps earlier entries, and the writer is closed after every
 						// event.
 						try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(log, true)))) {
-							// Gives, for example, "[dd.MM.YY  HH:mm] Steve world: world x: 12 y: 8
+							// Gives, for example, "[dd.MM.yy  HH:mm] Steve world: world x: 12 y: 8
 							// z: -40".
 							final String writeThis = sdf.format(new Date()) + " " + event.getPlayer().getName() + " world: " + event.getClickedBlock().getLocation().getWorld().getName() + " x: " + event.getClickedBlock().getLocation().getBlockX() + " y: " + event.getClickedBlock().getLocation().getBlockY() + " z: " + event.getClickedBlock().getLocation().getBlockZ();
 							writer.write(writeThis);

@@ -1,0 +1,4 @@
+// Stand-in
+package org.bukkit;
+
+public record Location(World getWorld, int getBlockX, int getBlockY, int getBlockZ) {}

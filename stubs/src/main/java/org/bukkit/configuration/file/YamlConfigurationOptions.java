@@ -1,0 +1,8 @@
+// Stand-in
+package org.bukkit.configuration.file;
+
+public class YamlConfigurationOptions {
+	String header;
+
+	public YamlConfigurationOptions header(String value) { header = value; return this; }
+}
