@@ -63,8 +63,7 @@ public class Main extends JavaPlugin implements Listener {
 						try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(log, true)))) {
 							// Gives, for example, "[dd.MM.yy  HH:mm] Steve world: world x: 12 y: 8
 							// z: -40".
-							final String writeThis = sdf.format(new Date()) + " " + event.getPlayer().getName() + " world: " + event.getClickedBlock().getLocation().getWorld().getName() + " x: " + event.getClickedBlock().getLocation().getBlockX() + " y: " + event.getClickedBlock().getLocation().getBlockY() + " z: " + event.getClickedBlock().getLocation().getBlockZ();
-							writer.write(writeThis);
+							writer.write(sdf.format(new Date()) + " " + event.getPlayer().getName() + " world: " + event.getClickedBlock().getLocation().getWorld().getName() + " x: " + event.getClickedBlock().getLocation().getBlockX() + " y: " + event.getClickedBlock().getLocation().getBlockY() + " z: " + event.getClickedBlock().getLocation().getBlockZ());
 							writer.newLine();
 							writer.flush();
 						}
