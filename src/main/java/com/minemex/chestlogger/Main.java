@@ -57,16 +57,14 @@ public class Main extends JavaPlugin implements Listener {
 		if (event.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			if (event.getClickedBlock().getType() == Material.CHEST || event.getClickedBlock().getType() == Material.TRAPPED_CHEST) {
 				if (event.getClickedBlock().getLocation().getBlockY() < config.getSearchUnderY()) {
-					try { 
-						// Append mode keeps earlier entries, and the writer is closed after every
-						// event.
-						try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(log, true)))) {
-							// Gives, for example, "[dd.MM.yy  HH:mm] Steve world: world x: 12 y: 8
-							// z: -40".
-							writer.write(sdf.format(new Date()) + " " + event.getPlayer().getName() + " world: " + event.getClickedBlock().getLocation().getWorld().getName() + " x: " + event.getClickedBlock().getLocation().getBlockX() + " y: " + event.getClickedBlock().getLocation().getBlockY() + " z: " + event.getClickedBlock().getLocation().getBlockZ());
-							writer.newLine();
-							writer.flush();
-						}
+					// Append mode keeps earlier entries, and the writer is closed after every
+					// event.
+					try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(log, true)))) {
+						// Gives, for example, "[dd.MM.yy  HH:mm] Steve world: world x: 12 y: 8
+						// z: -40".
+						writer.write(sdf.format(new Date()) + " " + event.getPlayer().getName() + " world: " + event.getClickedBlock().getLocation().getWorld().getName() + " x: " + event.getClickedBlock().getLocation().getBlockX() + " y: " + event.getClickedBlock().getLocation().getBlockY() + " z: " + event.getClickedBlock().getLocation().getBlockZ());
+						writer.newLine();
+						writer.flush();
 					} catch (IOException ioe) {
 						ioe.printStackTrace();
 					}
